@@ -1,0 +1,15 @@
+package app.input
+
+import android.view.inputmethod.InputContentInfo
+
+class InputContentInfoImpl(private val info: InputContentInfo) {
+  fun getContentUri() = info.contentUri
+
+  fun getDescription() = info.description
+
+  fun getLinkUri() = info.linkUri
+
+  fun getInputContentInfo(): Any = info
+
+  fun requestPermission() = info.requestPermission()
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.swiperefreshlayout's saved state, with the shrunk build's name.
+package androidx.swiperefreshlayout.widget
+
+import android.os.Parcel
+
+class k_2(parcel: Parcel) {
+  val refreshing = parcel.readByte().toInt() != 0
+}
