@@ -1,4 +1,4 @@
-// Stand-ins for androidx.activity's result types, with the shrunk build's names.
+// Stand-ins for androidx.activity's result types.
 package e
 
 import android.content.Intent

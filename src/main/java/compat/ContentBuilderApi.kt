@@ -24,8 +24,5 @@ class ContentBuilderApi(val impl: InputContentInfoImpl?) : ContentBuilder {
     builder.setExtras(extras)
   }
 
-  override fun build(): ContentPayload {
-    val info = builder.build()
-    return ContentPayload(info.clip, info.source, info.linkUri, info.extras)
-  }
+  override fun build() = builder.build().run { ContentPayload(clip, source, linkUri, extras) }
 }

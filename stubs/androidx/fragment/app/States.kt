@@ -1,4 +1,4 @@
-// Stand-ins for androidx.fragment's saved states, with the shrunk build's names.
+// Stand-ins for androidx.fragment's saved states.
 package androidx.fragment.app
 
 import android.os.Parcel

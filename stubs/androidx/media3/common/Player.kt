@@ -1,4 +1,4 @@
-// Stand-in for media3's player types, with the shrunk build's names.
+// Stand-in for media3's player types.
 package androidx.media3.common
 
 class FlagSet

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.recyclerview's saved states, with the shrunk build's names.
+// Stand-ins for androidx.recyclerview's saved states.
 package androidx.recyclerview.widget
 
 class G_2 {

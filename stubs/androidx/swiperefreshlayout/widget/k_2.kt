@@ -1,4 +1,4 @@
-// Stand-in for androidx.swiperefreshlayout's saved state, with the shrunk build's name.
+// Stand-in for androidx.swiperefreshlayout's saved state.
 package androidx.swiperefreshlayout.widget
 
 import android.os.Parcel

@@ -1,4 +1,4 @@
-// Stand-in for media3's track selection, with the shrunk build's names.
+// Stand-in for media3's track selection.
 package androidx.media3.exoplayer.trackselection
 
 import androidx.media3.common.TrackGroup
@@ -8,12 +8,12 @@ object DefaultTrackSelector {
   class Parameters
 
   interface TrackInfo {
-    fun interface Factory<T : TrackInfo> {
+    fun interface Factory<T> {
       fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): List<T>
     }
   }
 
-  data class ImageTrackInfo(val rendererIndex: Int, val trackIndex: Int, val formatSupport: Int) : TrackInfo
+  data class ImageTrackInfo(val rendererIndex: Int, val trackIndex: Int, val formatSupport: Int)
 
   fun b(parameters: Parameters, rendererIndex: Int, group: TrackGroup, support: IntArray) =
     List(group.length) { ImageTrackInfo(rendererIndex, it, support[it]) }

@@ -1,4 +1,4 @@
-// Stand-in for media3's fragmented MP4 extractor, with the shrunk build's names.
+// Stand-in for media3's fragmented MP4 extractor.
 package androidx.media3.extractor.mp4
 
 import androidx.media3.common.util.ParsableByteArray

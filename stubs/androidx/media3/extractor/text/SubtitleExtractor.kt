@@ -1,4 +1,4 @@
-// Stand-in for media3's subtitle extractor, with the shrunk build's names.
+// Stand-in for media3's subtitle extractor.
 package androidx.media3.extractor.text
 
 class CuesWithTiming

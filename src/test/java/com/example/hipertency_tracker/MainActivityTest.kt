@@ -33,8 +33,7 @@ class MainActivityTest {
     assertEquals(listOf(true, true, "notImplemented"), answers)
     val manager = activity.getSystemService(NotificationManager::class.java)
     val channels = listOf("bp", "default").map { manager.getNotificationChannel(it) }
-    assertEquals(listOf("Blood pressure", "Default"), channels.map { it.name })
-    assertEquals(listOf("Readings", ""), channels.map { it.description })
-    assertEquals(listOf(2, 4), channels.map { it.importance })
+    val expected = listOf(listOf("Blood pressure", "Readings", 2), listOf("Default", "", 4))
+    assertEquals(expected, channels.map { listOf(it.name, it.description, it.importance) })
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime's upload scheduling, with the shrunk build's names.
+// Stand-in for the transport runtime's upload scheduling.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling
 
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
