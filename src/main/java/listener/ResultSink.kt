@@ -5,5 +5,5 @@ import compat.ContentBuilderApi
 
 // Listens for content that an input method commits.
 fun interface ResultSink {
-  fun commitContent(inputContentInfoCompat: ContentBuilderApi, i: Int, bundle: Bundle?): Boolean
+  fun commitContent(inputContentInfoCompat: ContentBuilderApi, flags: Int, bundle: Bundle?): Boolean
 }

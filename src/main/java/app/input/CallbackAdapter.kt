@@ -6,7 +6,6 @@ import cues.TimingSink
 
 import content.ContentBuilder
 import content.ContentBuilderImpl
-import content.ContentPayload
 import content.ContentSender
 
 import listener.ResultSink
@@ -71,10 +70,10 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
    * Kind 8 routes cues to the subtitle extractor, and any other kind hands them to a TimingSink,
    * so target must match the kind or the cast throws.
    */
-  override fun accept(obj: CuesWithTiming) {
+  override fun accept(cues: CuesWithTiming) {
     when (kind) {
-      8 -> SubtitleExtractor.a(target as SubtitleExtractor, obj)
-      else -> (target as TimingSink).consumeCues(obj)
+      8 -> SubtitleExtractor.a(target as SubtitleExtractor, cues)
+      else -> (target as TimingSink).consumeCues(cues)
     }
   }
 
@@ -82,17 +81,17 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
    * The return is true only when the host reports no unconsumed payload, and false when the
    * permission request fails.
    */
-  override fun commitContent(inputContentInfoCompat: ContentBuilderApi, i: Int, bundle: Bundle?): Boolean {
+  override fun commitContent(inputContentInfoCompat: ContentBuilderApi, flags: Int, bundle: Bundle?): Boolean {
     var bundle: Bundle? = bundle
     // Flag bit 1 asks for a read permission grant before the content is passed on.
-    if (Build.VERSION.SDK_INT >= 25 && (i and 1) != 0) {
+    if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
       // A failed permission request ends the commit with false before any payload is built.
       try {
         (inputContentInfoCompat.impl as InputContentInfoImpl).requestPermission()
       } catch (exception: Exception) {
         return false
       }
-      val inputContentInfo: Parcelable? = (inputContentInfoCompat.impl as InputContentInfoImpl).getInputContentInfo() as Parcelable?
+      val inputContentInfo: Parcelable? = (inputContentInfoCompat.impl as InputContentInfoImpl).getInputContentInfo()
       if (bundle == null) {
         // The caller's bundle is never changed in place: a copy, or a new bundle when none was
         // given, carries the extra.
@@ -104,25 +103,24 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
     }
     // This path runs whatever the flag or the SDK level, so the clip and link always come from the
     // same content info.
-    val inputContentInfo2: InputContentInfoImpl = inputContentInfoCompat.impl as InputContentInfoImpl
-    val clipData: ClipData = ClipData(inputContentInfo2.getDescription(), ClipData.Item(inputContentInfo2.getContentUri()))
-    var builder2: ContentBuilder
+    val contentInfo: InputContentInfoImpl = inputContentInfoCompat.impl as InputContentInfoImpl
+    val clipData: ClipData = ClipData(contentInfo.getDescription(), ClipData.Item(contentInfo.getContentUri()))
+    var builder: ContentBuilder
     // From SDK 31 the platform-backed builder is used, and below it the fields are set by hand;
     // both use source 2.
     if (Build.VERSION.SDK_INT >= 31) {
-      builder2 = ContentBuilderApi(clipData, 2)
+      builder = ContentBuilderApi(clipData, 2)
     } else {
-      val builder: ContentBuilderImpl = ContentBuilderImpl()
-      builder.clip = clipData
-      builder.source = 2
-      builder2 = builder
+      val builderImpl: ContentBuilderImpl = ContentBuilderImpl()
+      builderImpl.clip = clipData
+      builderImpl.source = 2
+      builder = builderImpl
     }
-    builder2.setLinkUri(inputContentInfo2.getLinkUri())
-    builder2.setExtras(bundle)
-    val payload: ContentPayload = builder2.build()
+    builder.setLinkUri(contentInfo.getLinkUri())
+    builder.setExtras(bundle)
     // A null result from send means the host consumed the whole payload, which is reported as
     // true.
-    return ContentSender.send(target as InputHost, payload) == null
+    return ContentSender.send(target as InputHost, builder.build()) == null
   }
 
   override fun consume(timeUs: Long, data: ParsableByteArray) {
@@ -164,39 +162,35 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
     }
   }
 
-  override fun onFrameworkResponse(z: Boolean) {
-    val onKeyEventHandledCallback: KeyboardManager.Responder.OnKeyEventHandledCallback = target as KeyboardManager.Responder.OnKeyEventHandledCallback
-    onKeyEventHandledCallback.onKeyEventHandled(z)
+  override fun onFrameworkResponse(isEventHandled: Boolean) {
+    (target as KeyboardManager.Responder.OnKeyEventHandledCallback).onKeyEventHandled(isEventHandled)
   }
 
   /**
    * Only "createNotificationChannel" is handled; every other method gets notImplemented.
    */
   override fun onMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
-    // The value read here is never used below.
-    val cast: Int = MainActivity.status
     if (methodCall.method == "createNotificationChannel") {
-      var string: String? = methodCall.argument<String>("id")
-      if (string == null) {
-        string = "default"
+      var id: String? = methodCall.argument<String>("id")
+      if (id == null) {
+        id = "default"
       }
-      var string2: String? = methodCall.argument<String>("name")
-      if (string2 == null) {
-        string2 = "Default"
+      var name: String? = methodCall.argument<String>("name")
+      if (name == null) {
+        name = "Default"
       }
-      var str: String? = methodCall.argument<String>("description")
-      if (str == null) {
-        str = ""
+      var description: String? = methodCall.argument<String>("description")
+      if (description == null) {
+        description = ""
       }
-      val integer: Int? = methodCall.argument<Int>("importance")
       // A missing importance falls back to 4, and missing id, name and description fall back to
       // "default", "Default" and "".
-      val intValue: Int = integer ?: 4
+      val importance: Int = methodCall.argument<Int>("importance") ?: 4
       // Below SDK 26 no channel is created, yet the call still reports success(true).
       if (Build.VERSION.SDK_INT >= 26) {
         Factory.initialize()
-        val notificationChannel: NotificationChannel = Factory.create(intValue, string, string2)
-        notificationChannel.setDescription(str)
+        val notificationChannel: NotificationChannel = Factory.create(importance, id, name)
+        notificationChannel.setDescription(description)
         a_2.k(notificationChannel)
         // Target must be the MainActivity here, or the cast throws.
         val notificationManager: NotificationManager = (target as MainActivity).getSystemService(NotificationManager::class.java)
@@ -215,7 +209,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
   /**
    * The seek target for a FLAC stream is a sample number, not a time.
    */
-  override fun timeUsToTargetTime(j: Long): Long {
-    return (target as FlacStreamMetadata).getSampleNumber(j)
+  override fun timeUsToTargetTime(timeUs: Long): Long {
+    return (target as FlacStreamMetadata).getSampleNumber(timeUs)
   }
 }

@@ -9,7 +9,7 @@ class InputContentInfoImpl(private val info: InputContentInfo) {
 
   fun getLinkUri() = info.linkUri
 
-  fun getInputContentInfo(): Any = info
+  fun getInputContentInfo() = info
 
   fun requestPermission() = info.requestPermission()
 }

@@ -120,8 +120,7 @@ class BundleCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       }
       11 -> {
         // The sender must be present, since the non-null assertion throws on a null read.
-        val parcelable: Parcelable = parcel.readParcelable<Parcelable>(IntentSender::class.java.classLoader)!!
-        val sender: IntentSender = parcelable as IntentSender
+        val sender: IntentSender = parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
         val intent: Intent? = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
         val flagsMask: Int = parcel.readInt()
         val flagsValues: Int = parcel.readInt()

@@ -12,6 +12,5 @@ class MainActivity : FlutterActivity() {
 
   companion object {
     const val CHANNEL = "hipertency_tracker/notifications"
-    var status = 0
   }
 }
