@@ -139,22 +139,22 @@ class BundleCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
   /**
    * Each kind must give an array of the same type that createFromParcel builds for that kind.
    */
-  override fun newArray(size: Int): Array<Any?> {
+  override fun newArray(size: Int): Array<out Any?> {
     when (kind) {
-      0 -> return arrayOfNulls<SavedState>(size) as Array<Any?>
-      1 -> return arrayOfNulls<b_2>(size) as Array<Any?>
-      2 -> return arrayOfNulls<c_2>(size) as Array<Any?>
-      3 -> return arrayOfNulls<d0_2>(size) as Array<Any?>
-      4 -> return arrayOfNulls<j0_2>(size) as Array<Any?>
-      5 -> return arrayOfNulls<m0_2>(size) as Array<Any?>
-      6 -> return arrayOfNulls<G_2>(size) as Array<Any?>
-      7 -> return arrayOfNulls<n0_2>(size) as Array<Any?>
-      8 -> return arrayOfNulls<o0_2>(size) as Array<Any?>
-      9 -> return arrayOfNulls<k_2>(size) as Array<Any?>
-      10 -> return arrayOfNulls<e.a_2>(size) as Array<Any?>
-      11 -> return arrayOfNulls<e.k_2>(size) as Array<Any?>
-      12 -> return arrayOfNulls<ParcelImpl>(size) as Array<Any?>
-      else -> return arrayOfNulls<ParcelState>(size) as Array<Any?>
+      0 -> return arrayOfNulls<SavedState>(size)
+      1 -> return arrayOfNulls<b_2>(size)
+      2 -> return arrayOfNulls<c_2>(size)
+      3 -> return arrayOfNulls<d0_2>(size)
+      4 -> return arrayOfNulls<j0_2>(size)
+      5 -> return arrayOfNulls<m0_2>(size)
+      6 -> return arrayOfNulls<G_2>(size)
+      7 -> return arrayOfNulls<n0_2>(size)
+      8 -> return arrayOfNulls<o0_2>(size)
+      9 -> return arrayOfNulls<k_2>(size)
+      10 -> return arrayOfNulls<e.a_2>(size)
+      11 -> return arrayOfNulls<e.k_2>(size)
+      12 -> return arrayOfNulls<ParcelImpl>(size)
+      else -> return arrayOfNulls<ParcelState>(size)
     }
   }
 }
