@@ -18,7 +18,9 @@ import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.ContentInfo
 import android.view.View
+import android.view.inputmethod.InputConnection
 
 import androidx.media3.common.FlagSet
 import androidx.media3.common.Player
@@ -84,7 +86,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
   override fun commitContent(inputContentInfoCompat: ContentBuilderApi, flags: Int, bundle: Bundle?): Boolean {
     var bundle: Bundle? = bundle
     // Flag bit 1 asks for a read permission grant before the content is passed on.
-    if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
       // A failed permission request ends the commit with false before any payload is built.
       try {
         (inputContentInfoCompat.impl as InputContentInfoImpl).requestPermission()
@@ -108,12 +110,12 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
     var builder: ContentBuilder
     // From SDK 31 the platform-backed builder is used, and below it the fields are set by hand;
     // both use source 2.
-    if (Build.VERSION.SDK_INT >= 31) {
-      builder = ContentBuilderApi(clipData, 2)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+      builder = ContentBuilderApi(clipData, ContentInfo.SOURCE_INPUT_METHOD)
     } else {
       val builderImpl: ContentBuilderImpl = ContentBuilderImpl()
       builderImpl.clip = clipData
-      builderImpl.source = 2
+      builderImpl.source = ContentInfo.SOURCE_INPUT_METHOD
       builder = builderImpl
     }
     builder.setLinkUri(contentInfo.getLinkUri())
@@ -185,9 +187,9 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?) : Vie
       }
       // A missing importance falls back to 4, and missing id, name and description fall back to
       // "default", "Default" and "".
-      val importance: Int = methodCall.argument<Int>("importance") ?: 4
+      val importance: Int = methodCall.argument<Int>("importance") ?: NotificationManager.IMPORTANCE_HIGH
       // Below SDK 26 no channel is created, yet the call still reports success(true).
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         Factory.initialize()
         val notificationChannel: NotificationChannel = Factory.create(importance, id, name)
         notificationChannel.setDescription(description)
