@@ -32,6 +32,5 @@ class ContentBuilderImpl : ContentBuilder {
 class ContentPayload(val clip: ClipData, val source: Int, val linkUri: Uri?, val extras: Bundle?)
 
 object ContentSender {
-  // Offers the payload to the host; returns what it did not consume, or null when it took all.
   fun send(host: InputHost, payload: ContentPayload): ContentPayload? = host.onReceiveContent(payload)
 }

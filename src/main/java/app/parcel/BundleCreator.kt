@@ -5,6 +5,7 @@ import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.b_2
 import androidx.fragment.app.c_2
 import androidx.fragment.app.d0_2
@@ -116,7 +117,7 @@ class BundleCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         val resultCode: Int = parcel.readInt()
         // A leading int of 0 marks an absent intent; any other value means an intent follows.
         val intent: Intent? = if (parcel.readInt() == 0) null else Intent.CREATOR.createFromParcel(parcel)
-        return e.a_2(resultCode, intent)
+        return ActivityResult(resultCode, intent)
       }
       11 -> {
         // The sender must be present, since the non-null assertion throws on a null read.
@@ -151,7 +152,7 @@ class BundleCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       7 -> return arrayOfNulls<n0_2>(size)
       8 -> return arrayOfNulls<o0_2>(size)
       9 -> return arrayOfNulls<k_2>(size)
-      10 -> return arrayOfNulls<e.a_2>(size)
+      10 -> return arrayOfNulls<ActivityResult>(size)
       11 -> return arrayOfNulls<e.k_2>(size)
       12 -> return arrayOfNulls<ParcelImpl>(size)
       else -> return arrayOfNulls<ParcelState>(size)

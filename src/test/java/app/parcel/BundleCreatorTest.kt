@@ -2,6 +2,7 @@ package app.parcel
 
 import android.content.Intent
 import android.os.Parcel
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.b_2
 import androidx.fragment.app.c_2
 import androidx.fragment.app.d0_2
@@ -66,9 +67,9 @@ class BundleCreatorTest {
 
   @Test
   fun activityResultReadsTheIntentOnlyWhenMarked() {
-    val with = read(10) { writeInt(-1); writeInt(1); Intent("bp.SAVE").writeToParcel(this, 0) } as e.a_2
-    val without = read(10) { writeInt(0); writeInt(0) } as e.a_2
-    assertEquals(listOf(-1, "bp.SAVE", 0, null), listOf(with.resultCode, with.intent?.action, without.resultCode, without.intent))
+    val with = read(10) { writeInt(-1); writeInt(1); Intent("bp.SAVE").writeToParcel(this, 0) } as ActivityResult
+    val without = read(10) { writeInt(0); writeInt(0) } as ActivityResult
+    assertEquals(listOf(-1, "bp.SAVE", 0, null), listOf(with.resultCode, with.data?.action, without.resultCode, without.data))
   }
 
   @Test
